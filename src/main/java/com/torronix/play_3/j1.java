@@ -1,0 +1,127 @@
+package com.torronix.play_3;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+/**
+ * Opened from MainActivity's first button. Its button leads to j2 and shows the interstitial first
+ * when one is ready.
+ */
+public class j1 extends AppCompatActivity {
+private Button nextButton;
+private MaxInterstitialAd interstitialAd;
+private MaxAdView adView;
+
+@Override
+protected void onCreate(Bundle savedInstanceState) {
+super.onCreate(savedInstanceState);
+setContentView(R.layout.activity_j1);
+
+nextButton = findViewById(R.id.v1);
+nextButton.setOnClickListener(new View.OnClickListener() {
+    @Override
+    public void onClick(View v) {
+        // The interstitial only exists once the SDK has finished initializing
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            interstitialAd.showAd();
+        }
+        Intent intent = new Intent(j1.this, j2.class);
+        startActivity(intent);
+    }
+});
+
+        // Set before initializeSdk so the provider is in place when initialization runs.
+        AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
+        AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener() {
+        @Override
+public void onSdkInitialized( final AppLovinSdkConfiguration configuration )
+{
+        // AppLovin SDK is initialized, start loading ads
+    interstitialadload();
+    // The banner is added only after initialization, so maxad_container stays empty until then.
+    bannerAd();
+        }
+        } );
+        }
+
+
+private void bannerAd() {
+    adView = new MaxAdView( "YOUR_BANNER_AD_UNIT_ID", this );
+    int width = ViewGroup.LayoutParams.MATCH_PARENT;
+    // Despite its name, this is the banner height in pixels, taken from R.dimen.banner.
+    int Width = getResources().getDimensionPixelSize(R.dimen.banner);
+
+    adView.setLayoutParams(new FrameLayout.LayoutParams(width, Width));
+
+    adView.setBackgroundColor( getColor( R.color.white ) );
+    ViewGroup rootView = findViewById( R.id.maxad_container );
+    rootView.addView( adView );
+
+    // Load the ad
+    adView.loadAd();
+}
+
+/**
+ * Each call discards the instance previously held in interstitialAd. A failed load is not retried.
+ */
+private void interstitialadload() {
+        // Create an InterstitialAd object and specify the AD unit.
+    interstitialAd = new MaxInterstitialAd(
+    getResources().getString(R.string.interstitial_id), this);
+
+    MaxAdListener maxAdListener = new MaxAdListener() {
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+    // Interstitial ad is ready to be shown.
+                Toast.makeText(j1.this, "Max ad loaded", Toast.LENGTH_SHORT).show();
+                }
+
+                @Override
+                public void onAdDisplayed(MaxAd ad) {
+                // Replaces the instance just shown with a new one that starts loading at once.
+                interstitialadload();
+                        }
+                @Override
+                public void onAdHidden(MaxAd ad) {
+
+                        }
+
+                @Override
+                public void onAdLoadFailed(final String adUnitId, MaxError error) {
+                // Interstitial ad failed to load
+                        }
+
+                        @Override
+                        public void onAdClicked(MaxAd ad) {
+
+                        }
+
+                        @Override
+                        public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+                        }
+                        };
+
+                        // Listener first, then loadAd, so the load callbacks reach it.
+                        interstitialAd.setListener(maxAdListener);
+                        interstitialAd.loadAd();
+
+
+                        }
+
+                        }
