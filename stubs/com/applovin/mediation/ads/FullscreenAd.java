@@ -60,12 +60,12 @@ public abstract class FullscreenAd {
     }
 
     public void showAd() {
+        log(kind, adUnitId, "show");
         if (!ready) {
-            log(kind, adUnitId, "not ready, not shown");
+            log(kind, adUnitId, "not ready, nothing shown");
             return;
         }
         ready = false;
-        log(kind, adUnitId, "shown");
         post(new Runnable() {
             @Override
             public void run() {
