@@ -93,16 +93,16 @@ public class PlayRun {
         }
     }
 
-    /** Runs the main Looper, then prints the toasts and ad SDK lines that came since last time. */
+    /** Runs the main Looper, then prints the ad SDK lines and toasts that came since last time. */
     private void printEvents() {
         shadowOf(Looper.getMainLooper()).idle();
-        if (ShadowToast.shownToastCount() > toastsPrinted) {
-            toastsPrinted = ShadowToast.shownToastCount();
-            System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
-        }
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppLovinSdk");
         for (; logsPrinted < logs.size(); logsPrinted++) {
             System.out.println("ad SDK: " + logs.get(logsPrinted).msg);
+        }
+        if (ShadowToast.shownToastCount() > toastsPrinted) {
+            toastsPrinted = ShadowToast.shownToastCount();
+            System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
     }
 }
