@@ -4,7 +4,10 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A banner: a plain view that the app sizes and places; a load only logs what it asked for and how it went. */
+/**
+ * A banner: a plain view that the app sizes and places; a load only logs what it asked for and how
+ * it went.
+ */
 public class MaxAdView extends View {
     private final String adUnitId;
 
