@@ -114,38 +114,43 @@ public class ScreensTest {
         assertEquals(Uri.parse("https://app-policy.example/policy.html"), intent.getData());
     }
 
+    /** The screen loads a banner and an interstitial; its button shows the ad and opens next. */
+    private static void assertAdScreen(Class<? extends Activity> screen, int button,
+            Class<? extends Activity> next) {
+        Activity activity = open(screen);
+        assertBannerAndInterstitialLoaded(activity);
+        assertOpens(next, tap(activity, button));
+        assertEquals(1, logged(INTERSTITIAL + "show"));
+    }
+
+    /** The screen loads a rewarded ad; its button opens next and shows it, which loads another. */
+    private static void assertRewardedScreen(Class<? extends Activity> screen, int button,
+            Class<? extends Activity> next) {
+        Activity activity = open(screen);
+        assertEquals(1, logged(REWARDED + "loaded"));
+        assertOpens(next, tap(activity, button));
+        assertEquals(1, logged(REWARDED + "show"));
+        assertEquals("hidden, so loaded again", 2, logged(REWARDED + "loaded"));
+    }
+
     @Test
     public void j1LoadsAdsAndShowsInterstitialBeforeJ2() {
-        j1 screen = open(j1.class);
-        assertBannerAndInterstitialLoaded(screen);
-        assertOpens(j2.class, tap(screen, R.id.v1));
-        assertEquals(1, logged(INTERSTITIAL + "show"));
+        assertAdScreen(j1.class, R.id.v1, j2.class);
     }
 
     @Test
     public void j2LoadsRewardedAndShowsItOnWayToJ3() {
-        j2 screen = open(j2.class);
-        assertEquals(1, logged(REWARDED + "loaded"));
-        assertOpens(j3.class, tap(screen, R.id.n0));
-        assertEquals(1, logged(REWARDED + "show"));
-        assertEquals("hidden, so loaded again", 2, logged(REWARDED + "loaded"));
+        assertRewardedScreen(j2.class, R.id.n0, j3.class);
     }
 
     @Test
     public void j3LoadsRewardedAndShowsItOnWayToJ4() {
-        j3 screen = open(j3.class);
-        assertEquals(1, logged(REWARDED + "loaded"));
-        assertOpens(j4.class, tap(screen, R.id.p5));
-        assertEquals(1, logged(REWARDED + "show"));
-        assertEquals("hidden, so loaded again", 2, logged(REWARDED + "loaded"));
+        assertRewardedScreen(j3.class, R.id.p5, j4.class);
     }
 
     @Test
     public void j4LoadsAdsAndShowsInterstitialBeforeJ5() {
-        j4 screen = open(j4.class);
-        assertBannerAndInterstitialLoaded(screen);
-        assertOpens(j5.class, tap(screen, R.id.p1));
-        assertEquals(1, logged(INTERSTITIAL + "show"));
+        assertAdScreen(j4.class, R.id.p1, j5.class);
     }
 
     @Test
