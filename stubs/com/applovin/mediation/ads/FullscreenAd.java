@@ -11,8 +11,8 @@ import com.applovin.mediation.MaxError;
 
 /**
  * What the interstitial and the rewarded ad share. A load fills unless a test has called
- * failLoads(true); callbacks come on the main Looper, and each load, its outcome and each show is
- * logged under the tag "AppLovinSdk".
+ * failLoads(true); callbacks come on the main Looper, and each load, its outcome, each show, its
+ * display and hiding, and each destroy are logged under the tag "AppLovinSdk".
  */
 public abstract class FullscreenAd {
     private static boolean loadsFail;
@@ -23,6 +23,7 @@ public abstract class FullscreenAd {
     };
     MaxAdListener listener;
     private boolean ready;
+    private boolean destroyed;
 
     FullscreenAd(String kind, String adUnitId) {
         this.kind = kind;
@@ -48,6 +49,9 @@ public abstract class FullscreenAd {
         post(new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 ready = fills(kind, adUnitId);
                 if (ready) {
                     listener.onAdLoaded(ad);
@@ -69,11 +73,20 @@ public abstract class FullscreenAd {
         post(new Runnable() {
             @Override
             public void run() {
+                log(kind, adUnitId, "displayed");
                 listener.onAdDisplayed(ad);
                 played(ad);
+                log(kind, adUnitId, "hidden");
                 listener.onAdHidden(ad);
             }
         });
+    }
+
+    /** Releases the ad: it is no longer ready and a load under way reports nothing. */
+    public void destroy() {
+        log(kind, adUnitId, "destroy");
+        destroyed = true;
+        ready = false;
     }
 
     /** Called between displayed and hidden. */

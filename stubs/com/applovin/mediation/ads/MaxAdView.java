@@ -6,10 +6,11 @@ import android.view.View;
 
 /**
  * A banner: a plain view that the app sizes and places; a load only logs what it asked for and how
- * it went.
+ * it went, unless the banner is destroyed first.
  */
 public class MaxAdView extends View {
     private final String adUnitId;
+    private boolean destroyed;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
@@ -21,8 +22,16 @@ public class MaxAdView extends View {
         FullscreenAd.post(new Runnable() {
             @Override
             public void run() {
-                FullscreenAd.fills("banner", adUnitId);
+                if (!destroyed) {
+                    FullscreenAd.fills("banner", adUnitId);
+                }
             }
         });
+    }
+
+    /** Releases the banner: a load under way reports nothing. */
+    public void destroy() {
+        FullscreenAd.log("banner", adUnitId, "destroy");
+        destroyed = true;
     }
 }

@@ -46,6 +46,9 @@ public class PlayRun {
             }
             System.out.println("\ntap " + name);
             view.performClick();
+            if (shadowOf(activity).peekNextStartedActivity() != null) {
+                System.out.println("the next screen opens at once");
+            }
             printEvents();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
