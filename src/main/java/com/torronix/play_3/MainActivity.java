@@ -36,14 +36,14 @@ firstButton = findViewById(R.id.bnn1);
 firstButton.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
+        // The next screen opens whether or not an ad was shown. j1 starts first, then the
+        // interstitial is shown over it.
+        Intent intent = new Intent(MainActivity.this, j1.class);
+        startActivity(intent);
         // The interstitial only exists once the SDK has finished initializing
         if (interstitialAd != null && interstitialAd.isReady()) {
             interstitialAd.showAd();
         }
-        // The next screen opens whether or not an ad was shown. The interstitial is shown first,
-        // then j1 starts.
-        Intent intent = new Intent(MainActivity.this, j1.class);
-        startActivity(intent);
         }
 });
 
@@ -53,7 +53,7 @@ secondButton.setOnClickListener(new View.OnClickListener() {
 public void onClick(View v) {
 Intent intent = new Intent(MainActivity.this, j2.class);
 startActivity(intent);
-        // Unlike the first button, this one starts j2 before showing the interstitial. The null
+        // Like the first button, this one starts j2 before showing the interstitial. The null
         // check covers taps made before initialization.
         if (interstitialAd != null && interstitialAd.isReady()) {
         interstitialAd.showAd();
@@ -117,13 +117,14 @@ private void bannerAd() {
         }
 
 /**
- * Replaces interstitialAd with a new instance and starts loading it. onAdLoadFailed does nothing,
- * so no new attempt follows a failed load.
+ * Replaces interstitialAd with a new instance and starts loading it; the old one is destroyed once
+ * hidden. onAdLoadFailed does nothing, so no new attempt follows a failed load.
  */
 private void interstitialadload() {
         // Create an InterstitialAd object and specify the AD unit.
     interstitialAd = new MaxInterstitialAd(
     getResources().getString(R.string.interstitial_id), this);
+    final MaxInterstitialAd thisAd = interstitialAd;
 
     MaxAdListener maxAdListener = new MaxAdListener() {
     @Override
@@ -140,7 +141,7 @@ private void interstitialadload() {
                         }
                 @Override
                 public void onAdHidden(MaxAd ad) {
-
+                        thisAd.destroy();
                         }
 
                 @Override

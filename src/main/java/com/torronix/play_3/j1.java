@@ -39,6 +39,8 @@ nextButton.setOnClickListener(new View.OnClickListener() {
         // The interstitial only exists once the SDK has finished initializing
         if (interstitialAd != null && interstitialAd.isReady()) {
             interstitialAd.showAd();
+            // j2 opens once the ad is hidden, so that it does not cover the ad.
+            return;
         }
         Intent intent = new Intent(j1.this, j2.class);
         startActivity(intent);
@@ -77,12 +79,14 @@ private void bannerAd() {
 }
 
 /**
- * Each call discards the instance previously held in interstitialAd. A failed load is not retried.
+ * Each call replaces the instance previously held in interstitialAd, which is destroyed once
+ * hidden. A failed load is not retried.
  */
 private void interstitialadload() {
         // Create an InterstitialAd object and specify the AD unit.
     interstitialAd = new MaxInterstitialAd(
     getResources().getString(R.string.interstitial_id), this);
+    final MaxInterstitialAd thisAd = interstitialAd;
 
     MaxAdListener maxAdListener = new MaxAdListener() {
     @Override
@@ -98,7 +102,8 @@ private void interstitialadload() {
                         }
                 @Override
                 public void onAdHidden(MaxAd ad) {
-
+                        thisAd.destroy();
+                        startActivity(new Intent(j1.this, j2.class));
                         }
 
                 @Override
@@ -113,7 +118,7 @@ private void interstitialadload() {
 
                         @Override
                         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                        startActivity(new Intent(j1.this, j2.class));
                         }
                         };
 

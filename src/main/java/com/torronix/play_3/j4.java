@@ -38,6 +38,8 @@ nextButton.setOnClickListener(new View.OnClickListener() {
         // The interstitial only exists once the SDK has finished initializing
         if (interstitialAd != null && interstitialAd.isReady()) {
             interstitialAd.showAd();
+            // j5 opens once the ad is hidden, so that it does not cover the ad.
+            return;
         }
         // j5 opens whether or not an ad was shown.
         Intent intent = new Intent(j4.this, j5.class);
@@ -77,12 +79,14 @@ private void bannerAd() {
         }
 
 /**
- * Overwrites interstitialAd on each call. Load failures trigger no further attempt.
+ * Overwrites interstitialAd on each call; the instance it replaces is destroyed once hidden. Load
+ * failures trigger no further attempt.
  */
 private void interstitialadload() {
         // Create an InterstitialAd object and specify the AD unit.
         interstitialAd = new MaxInterstitialAd(
         getResources().getString(R.string.interstitial_id), this);
+        final MaxInterstitialAd thisAd = interstitialAd;
 
         MaxAdListener maxAdListener = new MaxAdListener() {
 @Override
@@ -98,7 +102,8 @@ public void onAdDisplayed(MaxAd ad) {
         }
 @Override
 public void onAdHidden(MaxAd ad) {
-
+        thisAd.destroy();
+        startActivity(new Intent(j4.this, j5.class));
         }
 
 @Override
@@ -113,7 +118,7 @@ public void onAdClicked(MaxAd ad) {
 
 @Override
 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        startActivity(new Intent(j4.this, j5.class));
         }
         };
 

@@ -2,6 +2,7 @@ package com.torronix.play_3;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,12 +115,18 @@ public class ScreensTest {
         assertEquals(Uri.parse("https://app-policy.example/policy.html"), intent.getData());
     }
 
-    /** The screen loads a banner and an interstitial; its button shows the ad and opens next. */
+    /**
+     * The screen loads a banner and an interstitial; its button shows the ad and opens next once
+     * the ad is hidden.
+     */
     private static void assertAdScreen(Class<? extends Activity> screen, int button,
             Class<? extends Activity> next) {
         Activity activity = open(screen);
         assertBannerAndInterstitialLoaded(activity);
-        assertOpens(next, tap(activity, button));
+        activity.findViewById(button).performClick();
+        assertNull("not over the ad", shadowOf(activity).getNextStartedActivity());
+        shadowOf(getMainLooper()).idle();
+        assertOpens(next, shadowOf(activity).getNextStartedActivity());
         assertEquals(1, logged(INTERSTITIAL + "show"));
     }
 
