@@ -61,6 +61,15 @@ public void onSdkInitialized( final AppLovinSdkConfiguration configuration )
         } );
         }
 
+@Override
+protected void onDestroy() {
+super.onDestroy();
+    // The banner exists only once the SDK is initialized.
+    if (adView != null) {
+    adView.destroy();
+    }
+}
+
 
 private void bannerAd() {
     adView = new MaxAdView( "YOUR_BANNER_AD_UNIT_ID", this );

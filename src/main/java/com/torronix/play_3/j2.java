@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 public class j2 extends AppCompatActivity implements MaxRewardedAdListener {
 private Button nextButton;
 private MaxRewardedAd rewardedAd;
+private final Handler retryHandler = new Handler();
 private int retryAttempt;
 
 @Override
@@ -66,6 +67,13 @@ nextButton.setOnClickListener(new View.OnClickListener() {
 
 }
 
+@Override
+protected void onDestroy() {
+super.onDestroy();
+// Drops the pending load retries, which would otherwise keep this screen and keep reloading.
+retryHandler.removeCallbacksAndMessages(null);
+}
+
 public void onAdLoaded( final MaxAd ad ) {
         // Reset retry attempt
 retryAttempt = 0;
@@ -79,8 +87,8 @@ retryAttempt++;
 // attempt 6 and later wait 64 s. onAdLoaded resets the count to 0.
 long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-// Handler() binds to the calling thread's Looper, so the retry runs on that thread.
-new Handler().postDelayed( new Runnable() {
+// retryHandler is bound to the main thread's Looper, so the retry runs on that thread.
+retryHandler.postDelayed( new Runnable() {
 @Override
 public void run() {
         rewardedAd.loadAd();

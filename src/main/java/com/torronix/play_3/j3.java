@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 public class j3 extends AppCompatActivity implements MaxRewardedAdListener {
 private Button nextButton;
 private MaxRewardedAd rewardedAd;
+private final Handler retryHandler = new Handler();
         private int retryAttempt;
         @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +62,13 @@ nextButton.setOnClickListener(new View.OnClickListener() {
 
         }
 
+@Override
+protected void onDestroy() {
+super.onDestroy();
+// Drops the pending load retries, which would otherwise keep this screen and keep reloading.
+retryHandler.removeCallbacksAndMessages(null);
+}
+
 public void onAdLoaded( final MaxAd ad ) {
         // Reset retry attempt
 retryAttempt = 0;
@@ -74,9 +82,9 @@ retryAttempt++;
 // on waits 64 s.
 long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-// Posts to the calling thread's Looper. A successful load in between does not cancel a pending
-// retry.
-new Handler().postDelayed( new Runnable() {
+// Posts to the main thread's Looper. A successful load in between does not cancel a pending
+// retry; leaving the screen does.
+retryHandler.postDelayed( new Runnable() {
 @Override
 public void run() {
         rewardedAd.loadAd();
