@@ -74,10 +74,9 @@ super.onDestroy();
 private void bannerAd() {
         adView = new MaxAdView( "YOUR_BANNER_AD_UNIT_ID", this );
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // Despite its name, this is the banner height in pixels, from R.dimen.banner.
-        int Width = getResources().getDimensionPixelSize(R.dimen.banner);
+        int height = getResources().getDimensionPixelSize(R.dimen.banner);
 
-        adView.setLayoutParams(new FrameLayout.LayoutParams(width, Width));
+        adView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 
         adView.setBackgroundColor( getColor( R.color.white ) );
         ViewGroup rootView = findViewById( R.id.maxad_container );
