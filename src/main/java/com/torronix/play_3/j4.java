@@ -41,7 +41,7 @@ nextButton.setOnClickListener(new View.OnClickListener() {
             // j5 opens once the ad is hidden, so that it does not cover the ad.
             return;
         }
-        // j5 opens whether or not an ad was shown.
+        // No ad was shown, so j5 opens at once.
         Intent intent = new Intent(j4.this, j5.class);
         startActivity(intent);
     }
